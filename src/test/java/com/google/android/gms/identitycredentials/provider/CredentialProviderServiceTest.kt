@@ -27,7 +27,8 @@ class PasswordProvider : CredentialProviderService() {
     assertFalse(cancellationSignal.isCanceled)
     if (request.type != "password") return callback.onFailure("unsupported", request.type)
     val data = Bundle()
-    data.putString("saved", request.credentialData.getString("id") + "@" + callingAppInfo.packageName)
+    val id = request.credentialData.getString("id")
+    data.putString("saved", id + "@" + callingAppInfo.packageName)
     callback.onSuccess(CreateCredentialResponse(request.type, data))
   }
 }
@@ -60,7 +61,7 @@ class CredentialProviderServiceTest {
     val service = provider.onBind(Intent()) as ICredentialProviderService
     assertSame(service, provider.onBind(Intent()))
     val packageManager = shadowOf(provider.packageManager)
-    packageManager.setPackagesForUid(1001, "com.example.other", CredentialProviderService.GMS_PACKAGE_NAME)
+    packageManager.setPackagesForUid(1001, "com.example.other", "com.google.android.gms")
     packageManager.setPackagesForUid(1002, "com.example.other")
 
     send(service, 1001, "password")
