@@ -13,7 +13,6 @@ import com.google.android.gms.common.wrappers.Wrappers
 import com.google.android.gms.identitycredentials.CallingAppInfoParcelable
 import com.google.android.gms.identitycredentials.CreateCredentialRequest
 import com.google.android.gms.identitycredentials.CreateCredentialResponse
-import com.google.android.gms.internal.identity_credentials.zzf
 import java.lang.ref.WeakReference
 
 /** A service that handles API requests for the Credential Manager API. */
@@ -26,7 +25,7 @@ public abstract class CredentialProviderService : Service() {
    */
   public override fun onBind(intent: Intent): IBinder? {
     return binderInterface
-      ?: ServiceWrapper(this, zzf(Looper.getMainLooper())).also { binderInterface = it }
+      ?: ServiceWrapper(this, Handler(Looper.getMainLooper())).also { binderInterface = it }
   }
 
   /**
