@@ -57,7 +57,7 @@ public abstract class CredentialProviderService : Service() {
     // Held weakly so the binder, which the system may keep alive after the service is destroyed,
     // does not pin the service in memory; a cleared reference makes requests drop with a log.
     private var serviceRef: WeakReference<CredentialProviderService> = WeakReference(service)
-    private val context: Context = service.getApplicationContext()
+    private val context: Context = service.applicationContext
 
     override fun onCreateCredentialRequest(
       request: CreateCredentialRequest,
@@ -101,7 +101,7 @@ public abstract class CredentialProviderService : Service() {
       val packageNames = getPackageNameList(callingUid)
       // Any one package sharing the calling uid is enough; an unknown uid yields an empty list and
       // is rejected.
-      return (packageNames.any { it == GMS_PACKAGE_NAME })
+      return packageNames.any { it == GMS_PACKAGE_NAME }
     }
 
     fun getPackageNameList(callingUid: Int): List<String> {
@@ -114,10 +114,10 @@ public abstract class CredentialProviderService : Service() {
         return packageNames.toList()
       }
       // May return null for a uid with no packages; that case falls through to the empty list.
-      val packageArrays = packageManagerWrapper.getPackagesForUid(callingUid)
-      if (packageArrays != null) {
-        for (i in packageArrays.indices) {
-          packageNames.add(packageArrays[i])
+      val packagesForUid = packageManagerWrapper.getPackagesForUid(callingUid)
+      if (packagesForUid != null) {
+        for (i in packagesForUid.indices) {
+          packageNames.add(packagesForUid[i])
         }
         return packageNames
       }
