@@ -7,10 +7,6 @@ public final class R {
 
 	public static final class id {
 		// aapt resource value: 0x7f090129
-		public static final int maui_custom_view_target_running_callbacks_tag;
-
-		static {
-			maui_custom_view_target_running_callbacks_tag = 2131296553;
-		}
+		public static final int maui_custom_view_target_running_callbacks_tag = 2131296553;
 	}
 }
